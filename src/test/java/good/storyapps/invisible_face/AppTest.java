@@ -95,7 +95,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void screensWithoutPreloadSendToPreloader() {
+	public void menuWithoutPreloadSendsToPreloader() {
 		Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
 		next(menu, Preloader.class);
 	}
