@@ -23,25 +23,25 @@ public class CameraAction extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.camera_action);
-		handler();
-		handler2();
+		show_pic_after_delay();
+		start_capture_anim();
 		intent = getIntent();
 		mContext = this;
 	}
 	
-	private void handler2() {
+	private void start_capture_anim() {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				ImageView iv2 = (ImageView) findViewById(R.id.imageView2);
-				iv2.setImageResource(R.drawable.capture1);
-				AnimationDrawable anim2 = (AnimationDrawable) iv2.getDrawable();
-				anim2.start();
+				ImageView iv_capture = (ImageView) findViewById(R.id.imageView2);
+				iv_capture.setImageResource(R.drawable.capture1);
+				AnimationDrawable anim_capture = (AnimationDrawable) iv_capture.getDrawable();
+				anim_capture.start();
 			}
 		}, 1);
 	}
 	
-	private void handler() {
+	private void show_pic_after_delay() {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
