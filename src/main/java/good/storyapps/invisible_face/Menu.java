@@ -54,8 +54,8 @@ public class Menu extends Activity {
 	}
 	
 	public void go_play() {
-		Intent go_z = new Intent(this,BeforeCamera.class);
-		this.startActivity(go_z);
+		Intent go_before_camera = new Intent(this,BeforeCamera.class);
+		this.startActivity(go_before_camera);
 	}
 	
 	public void on_back(View v) {
