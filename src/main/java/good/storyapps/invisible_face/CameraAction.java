@@ -33,7 +33,7 @@ public class CameraAction extends Activity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				ImageView iv_capture = (ImageView) findViewById(R.id.imageView2);
+				ImageView iv_capture = findViewById(R.id.imageView2);
 				iv_capture.setImageResource(R.drawable.capture1);
 				AnimationDrawable anim_capture = (AnimationDrawable) iv_capture.getDrawable();
 				anim_capture.start();
@@ -45,7 +45,7 @@ public class CameraAction extends Activity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				ImageView iv = (ImageView) findViewById(R.id.imageView1);
+				ImageView iv = findViewById(R.id.imageView1);
 				switch(Menu.category) {
 				case 0:
 					iv.setImageResource(R.drawable.i1);
@@ -99,7 +99,7 @@ public class CameraAction extends Activity {
         mCamera = openCamera();
         if (mCamera != null) {
             preview = new CameraPreview(this, mCamera);
-            mFrame = (FrameLayout) findViewById(R.id.layout);
+            mFrame = findViewById(R.id.layout);
             mFrame.addView(preview, 0);
         }
     }

@@ -29,7 +29,7 @@ public class Menu extends Activity {
 				MainParams.ads_was_show = 0;
 			}
 		}
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this));
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -81,7 +81,7 @@ public class AppTest {
 	public void menuCardOpensBeforeCameraWithItsPicture() throws Exception {
 		BeforeCamera before = openCategory(startApp(), R.id.q3);
 		assertEquals(Integer.valueOf(2), Menu.category);
-		ImageView picture = (ImageView) before.findViewById(R.id.img_prestart);
+		ImageView picture = before.findViewById(R.id.img_prestart);
 		assertEquals(R.drawable.i3, shadowOf(picture.getDrawable()).getCreatedFromResId());
 	}
 
@@ -114,7 +114,7 @@ public class AppTest {
 	@Test
 	public void delayIsHeldBetweenOneAndNinetyNineInTwoDigits() throws Exception {
 		BeforeCamera before = openCategory(startApp(), R.id.q1);
-		TextView seconds = (TextView) before.findViewById(R.id.text_view_sec);
+		TextView seconds = before.findViewById(R.id.text_view_sec);
 		assertEquals("01", seconds.getText().toString());
 		before.findViewById(R.id.minus).performClick();
 		assertEquals("01", seconds.getText().toString());
@@ -155,7 +155,7 @@ public class AppTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
 		ActivityController<CameraAction> controller = playCategory(R.id.q2);
 		CameraAction camera = controller.get();
-		FrameLayout layout = (FrameLayout) camera.findViewById(R.id.layout);
+		FrameLayout layout = camera.findViewById(R.id.layout);
 		CameraPreview preview = (CameraPreview) layout.getChildAt(0);
 		SurfaceHolder holder = preview.getHolder();
 		for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
@@ -165,12 +165,12 @@ public class AppTest {
 		assertTrue(shadowOf(device).isPreviewing());
 		assertEquals(holder, shadowOf(device).getPreviewDisplay());
 
-		ImageView picture = (ImageView) camera.findViewById(R.id.imageView1);
+		ImageView picture = camera.findViewById(R.id.imageView1);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertNull(picture.getDrawable());
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(R.drawable.i2, shadowOf(picture.getDrawable()).getCreatedFromResId());
-		ImageView capture = (ImageView) camera.findViewById(R.id.imageView2);
+		ImageView capture = camera.findViewById(R.id.imageView2);
 		assertTrue(((AnimationDrawable) capture.getDrawable()).isRunning());
 
 		controller.pause();
@@ -184,7 +184,7 @@ public class AppTest {
 	public void cameraScreenOpensWithoutCamera() throws Exception {
 		ActivityController<CameraAction> controller = playCategory(R.id.q4);
 		CameraAction camera = controller.get();
-		FrameLayout layout = (FrameLayout) camera.findViewById(R.id.layout);
+		FrameLayout layout = camera.findViewById(R.id.layout);
 		assertFalse(layout.getChildAt(0) instanceof CameraPreview);
 		assertNull(camera.mCamera);
 		controller.pause();
