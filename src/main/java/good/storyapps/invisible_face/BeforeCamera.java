@@ -48,8 +48,7 @@ public class BeforeCamera extends Activity {
 		
 		mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	private void set_pic_and_params() {

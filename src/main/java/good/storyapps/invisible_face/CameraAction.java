@@ -30,20 +30,17 @@ public class CameraAction extends Activity {
 	}
 	
 	private void start_capture_anim() {
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				ImageView iv_capture = findViewById(R.id.imageView2);
 				iv_capture.setImageResource(R.drawable.capture1);
-				AnimationDrawable anim_capture = (AnimationDrawable) iv_capture.getDrawable();
-				anim_capture.start();
+				((AnimationDrawable) iv_capture.getDrawable()).start();
 			}
 		}, 1);
 	}
 	
 	private void show_pic_after_delay() {
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				ImageView iv = findViewById(R.id.imageView1);
 				switch(Menu.category) {

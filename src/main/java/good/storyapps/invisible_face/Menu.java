@@ -31,8 +31,7 @@ public class Menu extends Activity {
 		}
 		mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	public void choose_cat(View v) {

@@ -19,8 +19,7 @@ public class Preloader extends Activity {
 		MainParams.a_preload = 1;
 		interstitial = new InterstitialAd(this);
 		interstitial.loadAd(new AdRequest.Builder().build());
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				startActivity(new Intent(Preloader.this, Menu.class));
 			}
